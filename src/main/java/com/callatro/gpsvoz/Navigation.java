@@ -410,7 +410,7 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
 
             // The place id comes from the item at the clicked position in the adapter the field
             // currently refers to.
-            final String placeId = String.valueOf(mAdapter.getItem(arg2).placeId);
+            final String placeId = String.valueOf(((PlaceAutocompleteAdapter) autocompleteFragment1.getAdapter()).getItem(arg2).placeId);
 
             /*
              Issue a request to the Places Geo Data API to retrieve a Place object with additional details about the place.

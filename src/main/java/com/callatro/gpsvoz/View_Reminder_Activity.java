@@ -34,6 +34,7 @@ public class View_Reminder_Activity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
         requestNewInterstitial();
+        mybannerads = (AdView) findViewById(R.id.BadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest);
 
@@ -43,6 +44,8 @@ public class View_Reminder_Activity extends AppCompatActivity {
         Discription_edt = (EditText)findViewById(R.id.Discription_edt);
         Date_edt = (EditText)findViewById(R.id.Date_edt);
         Cancel_btn = (Button)findViewById(R.id.Cancel_btn);
+        Update_btn = (Button)findViewById(R.id.Update_btn);
+        Delete_btn = (Button)findViewById(R.id.Delete_btn);
         mydb = new DataBaseHandler(View_Reminder_Activity.this);
 
         Intent intent = getIntent();

@@ -1,0 +1,94 @@
+package com.callatro.gpsvoz;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The current location: a marker on the map at the device's position, titled with its address,
+ * which the text below the map shows too.
+ */
+public class CLocation extends AppCompatActivity implements OnMapReadyCallback {
+    double latitude, longitude;
+    TextView address_txt;
+    AdView mybannerads;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_clocation);
+
+        mybannerads = (AdView) findViewById(R.id.BadView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mybannerads.loadAd(adRequest);
+
+        address_txt = (TextView) findViewById(R.id.address_txt);
+
+        GPSTracker gpsTracker = new GPSTracker(getApplicationContext());
+        Location locateme = gpsTracker.getLocation();
+        if (locateme == null) {
+            new AlertDialog.Builder(this)
+                    .setTitle("Location Request")
+                    .setMessage("Please turn on your location")
+                    .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            ActivityCompat.requestPermissions(CLocation.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+                        }
+                    })
+                    .create()
+                    .show();
+        } else {
+            latitude = locateme.getLatitude();
+            longitude = locateme.getLongitude();
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+            mapFragment.getMapAsync(this);
+        }
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        LatLng currentlocation = new LatLng(latitude, longitude);
+        String address = addressOf(this, latitude, longitude);
+        address_txt.setText(address);
+        googleMap.addMarker(new MarkerOptions().position(currentlocation).title(address));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentlocation, 15));
+    }
+
+    /**
+     * The first address line the Geocoder gives for a position, or the coordinates when it gives
+     * none.
+     */
+    static String addressOf(Context context, double latitude, double longitude) {
+        try {
+            List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
+            if (addresses != null && addresses.size() > 0) {
+                return addresses.get(0).getAddressLine(0);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return latitude + ", " + longitude;
+    }
+}

@@ -1,0 +1,74 @@
+package com.callatro.gpsvoz;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows the device's address; the share button sends it, with a map link to the position, as
+ * plain text through the chooser.
+ */
+public class ShareLocation extends AppCompatActivity {
+    TextView address_txt;
+    Button share_btn;
+    AdView mybannerads;
+    String shareText = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share_location);
+
+        mybannerads = (AdView) findViewById(R.id.BadView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mybannerads.loadAd(adRequest);
+
+        address_txt = (TextView) findViewById(R.id.address_txt);
+        share_btn = (Button) findViewById(R.id.share_btn);
+
+        GPSTracker gpsTracker = new GPSTracker(getApplicationContext());
+        Location locateme = gpsTracker.getLocation();
+        if (locateme == null) {
+            // Nothing to share until the location is on and the screen is opened again.
+            share_btn.setEnabled(false);
+            new AlertDialog.Builder(this)
+                    .setTitle("Location Request")
+                    .setMessage("Please turn on your location")
+                    .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            ActivityCompat.requestPermissions(ShareLocation.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+                        }
+                    })
+                    .create()
+                    .show();
+        } else {
+            double latitude = locateme.getLatitude();
+            double longitude = locateme.getLongitude();
+            String address = CLocation.addressOf(this, latitude, longitude);
+            address_txt.setText(address);
+            shareText = address + "\nhttps://maps.google.com/?q=" + latitude + "," + longitude;
+        }
+
+        share_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent send = new Intent(Intent.ACTION_SEND);
+                send.setType("text/plain");
+                send.putExtra(Intent.EXTRA_TEXT, shareText);
+                startActivity(Intent.createChooser(send, "Share location via"));
+            }
+        });
+    }
+}

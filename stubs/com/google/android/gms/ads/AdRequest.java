@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' AdRequest: a request that no ad service ever answers.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
