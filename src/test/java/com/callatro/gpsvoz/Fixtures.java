@@ -10,9 +10,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.AutoCompleteTextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
@@ -56,6 +58,15 @@ final class Fixtures {
         address.setLocality("Madrid");
         address.setCountryName("Spain");
         return address;
+    }
+
+    /** Types into a place field and picks the suggestion at position (Robolectric filters at once). */
+    static void pickSuggestion(AutoCompleteTextView field, String typed, int position) {
+        PlaceAutocompleteAdapter adapter = (PlaceAutocompleteAdapter) field.getAdapter();
+        adapter.getFilter().filter(typed);
+        field.setText(adapter.getItem(position).description, false);
+        field.getOnItemClickListener().onItemClick(null, null, position, position);
+        ShadowLooper.idleMainLooper();
     }
 
     static Intent nextStarted(Activity from) {

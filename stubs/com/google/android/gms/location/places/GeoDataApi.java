@@ -6,7 +6,6 @@ package com.google.android.gms.location.places;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -21,7 +20,7 @@ public class GeoDataApi {
         for (String placeId : placeIds) {
             places.add(Place.fromId(placeId));
         }
-        return PendingResults.immediatePendingResult(new PlaceBuffer(places, Status.RESULT_SUCCESS));
+        return new ReadyResult<>(new PlaceBuffer(places, Status.RESULT_SUCCESS));
     }
 
     /** Geocodes on the calling thread, as the adapters' filters call it. */
@@ -33,6 +32,6 @@ public class GeoDataApi {
         } catch (IOException e) {
             buffer = new AutocompletePredictionBuffer(new ArrayList<Place>(), new Status(CommonStatusCodes.NETWORK_ERROR));
         }
-        return PendingResults.immediatePendingResult(buffer);
+        return new ReadyResult<>(buffer);
     }
 }
