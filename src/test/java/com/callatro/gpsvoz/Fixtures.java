@@ -10,7 +10,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.FragmentActivity;
 import android.widget.AutoCompleteTextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +55,15 @@ final class Fixtures {
         }
     }
 
+    /** Every network reports itself disconnected. */
+    static void disconnectNetworks() {
+        nameNetworks();
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : manager.getAllNetworkInfo()) {
+            shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+    }
+
     static Address address(String line, double latitude, double longitude) {
         Address address = new Address(Locale.US);
         address.setAddressLine(0, line);
@@ -67,6 +81,19 @@ final class Fixtures {
         field.setText(adapter.getItem(position).description, false);
         field.getOnItemClickListener().onItemClick(null, null, position, position);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The map that a screen's map fragment hands out. */
+    static GoogleMap mapOf(FragmentActivity screen) {
+        final GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                map[0] = googleMap;
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        return map[0];
     }
 
     static Intent nextStarted(Activity from) {

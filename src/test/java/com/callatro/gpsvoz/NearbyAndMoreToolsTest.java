@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.callatro.gpsvoz.Fixtures.app;
+import static com.callatro.gpsvoz.Fixtures.disconnectNetworks;
 import static com.callatro.gpsvoz.Fixtures.locateAt;
 import static com.callatro.gpsvoz.Fixtures.nameNetworks;
 import static com.callatro.gpsvoz.Fixtures.nextStarted;
@@ -44,11 +43,7 @@ public class NearbyAndMoreToolsTest {
     @Test
     public void withNoNetworkTheSearchSaysSoAndHasNoPosition() {
         locateAt(40.4168, -3.7038);
-        nameNetworks();
-        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo info : manager.getAllNetworkInfo()) {
-            shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
-        }
+        disconnectNetworks();
         NearByPlacesName nearby = Robolectric.buildActivity(NearByPlacesName.class).setup().get();
         assertEquals("Network Not Found", ShadowToast.getTextOfLatestToast());
         nearby.findViewById(R.id.zoobtn).performClick();

@@ -5,8 +5,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Before;
@@ -22,6 +20,7 @@ import java.util.List;
 
 import static com.callatro.gpsvoz.Fixtures.address;
 import static com.callatro.gpsvoz.Fixtures.locateAt;
+import static com.callatro.gpsvoz.Fixtures.mapOf;
 import static com.callatro.gpsvoz.Fixtures.nameNetworks;
 import static com.callatro.gpsvoz.Fixtures.nextStarted;
 import static com.callatro.gpsvoz.Fixtures.pickSuggestion;
@@ -42,18 +41,6 @@ public class RouteAndTrafficTest {
         KnownPlacesGeocoder.KNOWN.add(address("Gran Via 10", 40.4200, -3.7050));
         locateAt(40.4168, -3.7038);
         nameNetworks();
-    }
-
-    private static GoogleMap mapOf(android.support.v4.app.FragmentActivity screen) {
-        final GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new OnMapReadyCallback() {
-            @Override
-            public void onMapReady(GoogleMap googleMap) {
-                map[0] = googleMap;
-            }
-        });
-        ShadowLooper.idleMainLooper();
-        return map[0];
     }
 
     @Test
