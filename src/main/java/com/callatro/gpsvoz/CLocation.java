@@ -1,14 +1,10 @@
 package com.callatro.gpsvoz;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
@@ -48,17 +44,7 @@ public class CLocation extends AppCompatActivity implements OnMapReadyCallback {
         GPSTracker gpsTracker = new GPSTracker(getApplicationContext());
         Location locateme = gpsTracker.getLocation();
         if (locateme == null) {
-            new AlertDialog.Builder(this)
-                    .setTitle("Location Request")
-                    .setMessage("Please turn on your location")
-                    .setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions(CLocation.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
-                        }
-                    })
-                    .create()
-                    .show();
+            GPSTracker.askToTurnOnLocation(this);
         } else {
             latitude = locateme.getLatitude();
             longitude = locateme.getLongitude();

@@ -1,14 +1,10 @@
 package com.callatro.gpsvoz;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -42,17 +38,7 @@ public class Current_Weather extends AppCompatActivity {
         GPSTracker gpsTracker = new GPSTracker(getApplicationContext());
         Location location = gpsTracker.getLocation();
         if (location == null) {
-            new AlertDialog.Builder(this)
-                    .setTitle("Location Request")
-                    .setMessage("Please turn on your location")
-                    .setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions(Current_Weather.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
-                        }
-                    })
-                    .create()
-                    .show();
+            GPSTracker.askToTurnOnLocation(this);
         } else if (CheckNetworkConnection()) {
             latitude = location.getLatitude();
             longitude = location.getLongitude();

@@ -1,8 +1,10 @@
 package com.callatro.gpsvoz;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -10,7 +12,9 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Reads the device's position from the platform's LocationManager: GPS, else the network. While a
@@ -44,6 +48,24 @@ public class GPSTracker extends Service implements LocationListener {
             }
         }
         return location;
+    }
+
+    /**
+     * The dialog that the screens show when getLocation() gives null. OK asks for fine location
+     * permission with request code 99.
+     */
+    static void askToTurnOnLocation(final Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Location Request")
+                .setMessage("Please turn on your location")
+                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+                    }
+                })
+                .create()
+                .show();
     }
 
     @Override

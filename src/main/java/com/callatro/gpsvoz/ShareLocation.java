@@ -1,12 +1,8 @@
 package com.callatro.gpsvoz;
 
-import android.Manifest;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -42,17 +38,7 @@ public class ShareLocation extends AppCompatActivity {
         if (locateme == null) {
             // Nothing to share until the location is on and the screen is opened again.
             share_btn.setEnabled(false);
-            new AlertDialog.Builder(this)
-                    .setTitle("Location Request")
-                    .setMessage("Please turn on your location")
-                    .setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions(ShareLocation.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
-                        }
-                    })
-                    .create()
-                    .show();
+            GPSTracker.askToTurnOnLocation(this);
         } else {
             double latitude = locateme.getLatitude();
             double longitude = locateme.getLongitude();
