@@ -23,9 +23,6 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     }
 
     public void refreshCamera(Camera camera) {
-        if (mHolder.getSurface() == null) {
-            return;
-        }
         try {
             mCamera.stopPreview();
         } catch (RuntimeException e) {

@@ -105,6 +105,18 @@ public class MoreToolsScreensTest {
         assertEquals(1, shadowOf(app()).getUnboundServiceConnections().size());
     }
 
+    @Test
+    public void theCameraIsFreedWhilePausedAndPreviewsAgainOnResume() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<SpeedoMeter> controller = Robolectric.buildActivity(SpeedoMeter.class).setup();
+        Camera first = ReflectionHelpers.getField(controller.get(), "mCamera");
+        controller.pause();
+        assertTrue(shadowOf(first).isReleased());
+        controller.resume();
+        Camera second = ReflectionHelpers.getField(controller.get(), "mCamera");
+        assertTrue(shadowOf(second).isPreviewing());
+    }
+
     private static Location fix(double latitude, float speed) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
