@@ -35,7 +35,7 @@ final class Fixtures {
     }
 
     /** Grants location and gives GPS a last known fix there. */
-    static Location locateAt(double latitude, double longitude) {
+    static void locateAt(double latitude, double longitude) {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -44,7 +44,6 @@ final class Fixtures {
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        return location;
     }
 
     /** Names Robolectric's networks as a phone does, so the screens' network checks can read them. */
