@@ -225,7 +225,7 @@ public class FamousStreetViews extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(FamousStreetViews.this, StreetVIewPanaroma.class);
-                intent.putExtra("StreetviewName", "london_eyebtn");
+                intent.putExtra("StreetviewName", "mount_everestbtn");
                 startActivity(intent);
                 // The ad only overlays the screen that was just started. Nothing here waits for it
                 // to close.

@@ -132,14 +132,10 @@ public class MoreButton extends AppCompatActivity {
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
                     {
                         Toast.makeText(MoreButton.this, "Camera permission require", Toast.LENGTH_SHORT).show();
-                        // When a rationale should be shown, only the toast appears and no request
-                        // is made.
-                        if (!ActivityCompat.shouldShowRequestPermissionRationale(MoreButton.this,
-                                Manifest.permission.CAMERA)) {
-                            // request the permission.
-                            ActivityCompat.requestPermissions(MoreButton.this, new String[]{Manifest.permission.CAMERA},
-                                    MY_PERMISSIONS_REQUEST_CAMERA);
-                        }
+                        // The toast explains the request, which is made again after a denial.
+                        // request the permission.
+                        ActivityCompat.requestPermissions(MoreButton.this, new String[]{Manifest.permission.CAMERA},
+                                MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                 } else {
                     // Same ad gating as the compass: open after the ad closes, or at once if no ad

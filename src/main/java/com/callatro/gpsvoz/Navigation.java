@@ -268,7 +268,8 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
 
     /**
      * Shared by the three mode buttons and both place callbacks. It needs both fields set, wipes
-     * the map, then opens Maps navigation to the destination only.
+     * the map, then opens Maps navigation to the destination in the picked mode: d, b or w, the
+     * mode's first letter.
      */
     private void sendRequest(){
         if (origin.isEmpty()){
@@ -286,7 +287,7 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
         mMap.clear();
         try {
             String GOOGLE_MAP ="com.google.android.apps.maps" ;
-            Uri gmmIntentUri = Uri.parse("google.navigation:q=" + destination);
+            Uri gmmIntentUri = Uri.parse("google.navigation:q=" + destination + "&mode=" + mode.charAt(0));
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             mapIntent.setPackage(GOOGLE_MAP);
             startActivity(mapIntent);
@@ -446,6 +447,7 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
                 places.release();
                 return;
             }
+            places.release();
             sendRequest();
             hideKeyboard();
 
@@ -458,6 +460,7 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
                 places.release();
                 return;
             }
+            places.release();
             // Picking a destination always switches back to driving before the request.
             mode = "driving";
             hideKeyboard();

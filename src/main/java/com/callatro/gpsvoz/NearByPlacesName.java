@@ -286,8 +286,8 @@ public class NearByPlacesName extends AppCompatActivity {
             Toast.makeText(this, "Network Not Found", Toast.LENGTH_SHORT).show();
         }
 
-        // "accounting" search. When an interstitial is loaded, the ad is shown and the map is also
-        // started from the close callback.
+        // "accounting" search. When an interstitial is loaded, the ad is shown and the map is
+        // started from the close callback instead.
         accountingbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -310,9 +310,9 @@ public class NearByPlacesName extends AppCompatActivity {
                             requestNewInterstitial();
                             try {
                                 // Worked example with latitude 40.5, longitude -3.25 and Name
-                                // "atm": "geo:40.5,-3.25?q=atmnear+ me". Name is read from the
+                                // "atm": "geo:40.5,-3.25?q=atm+near+ me". Name is read from the
                                 // field when the ad closes, not when the button was tapped.
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 // Runs from the ad callback, after the user dismisses the
                                 // interstitial.
@@ -327,17 +327,16 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-
-                // This block runs on every tap, whether or not the ad branch above ran.
-                try {
+                // Without a loaded ad the tap opens the map here at once.
+                else try {
                     // A new builder per tap, so no earlier query text is appended to.
                     stringBuilder = new StringBuilder();
                     // Builds the same string as the concatenation in the close callbacks.
                     // Double.toString switches to exponent form for magnitudes under 0.001, so a
                     // latitude of 0.0005 gives "geo:5.0E-4,...".
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
-                    // Uri.parse does not encode its input, so the space in "near+ me" stays a raw
+                    // Uri.parse does not encode its input, so the space in "+near+ me" stays a raw
                     // space in the URI passed to the map app.
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     // If no installed app handles a geo: ACTION_VIEW intent, startActivity throws
@@ -350,7 +349,7 @@ public class NearByPlacesName extends AppCompatActivity {
             }
         });
 
-        // "airport" search, ad-gated. Example query part: "?q=airportnear+ me".
+        // "airport" search, ad-gated. Example query part: "?q=airport+near+ me".
         airportbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -364,7 +363,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -375,10 +374,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -402,7 +400,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -413,9 +411,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -433,7 +431,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="aquarium";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -445,7 +443,7 @@ public class NearByPlacesName extends AppCompatActivity {
         });
 
         // "art_gallery" search, ad-gated. The underscore is passed through unchanged:
-        // "?q=art_gallerynear+ me".
+        // "?q=art_gallery+near+ me".
         art_gallerybtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -458,7 +456,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -469,9 +467,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -482,7 +480,7 @@ public class NearByPlacesName extends AppCompatActivity {
             }
         });
 
-        // "atm" search, ad-gated. Example: "geo:40.5,-3.25?q=atmnear+ me".
+        // "atm" search, ad-gated. Example: "geo:40.5,-3.25?q=atm+near+ me".
         atmbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -495,7 +493,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -506,9 +504,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -532,7 +530,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -543,9 +541,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -569,7 +567,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -580,9 +578,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -600,7 +598,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="bar";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -618,7 +616,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="beauty_salon";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -642,7 +640,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -653,9 +651,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -679,7 +677,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -690,9 +688,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -716,7 +714,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -727,9 +725,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -747,7 +745,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="bus_station";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -771,7 +769,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -782,9 +780,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -808,7 +806,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -819,9 +817,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -840,7 +838,7 @@ public class NearByPlacesName extends AppCompatActivity {
 
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -864,7 +862,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -875,9 +873,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -895,7 +893,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="car_repair";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -919,7 +917,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -930,9 +928,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -956,7 +954,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -967,9 +965,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -987,7 +985,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="cemetery";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1011,7 +1009,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1022,9 +1020,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1042,7 +1040,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="city_hall";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1066,7 +1064,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1077,9 +1075,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1103,7 +1101,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1114,9 +1112,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1140,7 +1138,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1151,9 +1149,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1171,7 +1169,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="department_store";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1195,7 +1193,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1206,9 +1204,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1232,7 +1230,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1243,9 +1241,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1263,7 +1261,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="electronics_store";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1287,7 +1285,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1298,9 +1296,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1318,7 +1316,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="fire_station";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1342,7 +1340,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1353,9 +1351,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1373,7 +1371,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="funeral_home";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1397,7 +1395,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1408,9 +1406,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1434,7 +1432,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1445,9 +1443,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1465,7 +1463,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="gym";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1489,7 +1487,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1500,9 +1498,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1526,7 +1524,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1537,9 +1535,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1557,7 +1555,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="hindu_temple";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1581,7 +1579,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1592,9 +1590,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1613,7 +1611,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="hospital";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1637,7 +1635,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1648,9 +1646,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1668,7 +1666,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="jewelry_store";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1692,7 +1690,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1703,9 +1701,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1723,7 +1721,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="lawyer";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1747,7 +1745,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1758,9 +1756,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1778,7 +1776,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="liquor_store";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1790,7 +1788,7 @@ public class NearByPlacesName extends AppCompatActivity {
         });
 
         // "local_government_office" search, ad-gated. This is the longest term:
-        // "?q=local_government_officenear+ me".
+        // "?q=local_government_office+near+ me".
         local_government_officebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1803,7 +1801,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1814,9 +1812,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1840,7 +1838,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1851,9 +1849,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1871,7 +1869,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="lodging";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1895,7 +1893,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1906,9 +1904,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1932,7 +1930,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -1943,9 +1941,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1963,7 +1961,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="mosque";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -1981,7 +1979,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="movie_rental";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2005,7 +2003,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2016,9 +2014,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2042,7 +2040,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2053,9 +2051,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2073,7 +2071,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="museum";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2097,7 +2095,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2108,9 +2106,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2128,7 +2126,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="painter";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2153,7 +2151,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2164,9 +2162,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2190,7 +2188,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2201,9 +2199,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2221,7 +2219,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="pet_store";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2245,7 +2243,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2256,9 +2254,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2276,7 +2274,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="physiotherapist";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2300,7 +2298,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2311,9 +2309,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2332,7 +2330,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="police";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2356,7 +2354,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2367,9 +2365,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2387,7 +2385,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="real_estate_agency";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2411,7 +2409,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2422,9 +2420,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2448,7 +2446,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2459,9 +2457,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2479,7 +2477,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="rv_park";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2503,7 +2501,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2514,9 +2512,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2534,7 +2532,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="shoe_store";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2558,7 +2556,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2569,9 +2567,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2589,7 +2587,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="spa";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2613,7 +2611,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2624,9 +2622,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2650,7 +2648,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2661,9 +2659,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2681,7 +2679,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="store";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2699,7 +2697,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="subway_station";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2723,7 +2721,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2734,9 +2732,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2760,7 +2758,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2771,9 +2769,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2797,7 +2795,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2808,9 +2806,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2834,7 +2832,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2845,9 +2843,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2865,7 +2863,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="transit_station";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2889,7 +2887,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2900,9 +2898,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2920,7 +2918,7 @@ public class NearByPlacesName extends AppCompatActivity {
                 Name="veterinary_care";
                 try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
@@ -2944,7 +2942,7 @@ public class NearByPlacesName extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             try {
-                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "near+ me";
+                                String uri = "geo:" + latitude + "," + longitude + "?q=" +Name+ "+near+ me";
                                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                                 startActivity(i);
 
@@ -2955,9 +2953,9 @@ public class NearByPlacesName extends AppCompatActivity {
                         }
                     });
                 }
-                try {
+                else try {
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("near+ me");
+                    stringBuilder.append("geo:").append(latitude).append(",").append(longitude).append("?q=").append(Name).append("+near+ me");
                     String uri = stringBuilder.toString();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);

@@ -91,12 +91,17 @@ public class SplashScreen extends AppCompatActivity {
                 }
             }
         }
+        allnames.close();
 
 
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Back during the delay has closed the splash, so nothing opens after it.
+                if (isFinishing()) {
+                    return;
+                }
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
 

@@ -75,6 +75,10 @@ public class StreetVIewPanaroma extends AppCompatActivity {
                 webView.loadUrl("file:///android_asset/london_eye.html");
                 break;
 
+            case "mount_everestbtn":
+                webView.loadUrl("file:///android_asset/mount_everest.html");
+                break;
+
             case "notrebtn":
                 webView.loadUrl("file:///android_asset/notrebtn.html");
                 break;

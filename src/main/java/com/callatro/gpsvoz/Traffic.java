@@ -96,8 +96,8 @@ public class Traffic extends FragmentActivity implements OnMapReadyCallback, Goo
 
             GPSTracker gps = new GPSTracker(getApplicationContext());
             Location location = gps.getLocation();
-            // The dialog only asks for fine location permission and does not look the location up
-            // again. The coordinates stay as they were until a place is picked.
+            // The dialog only asks for fine location permission. The location is looked up again
+            // when the permission is granted (onRequestPermissionsResult).
             if (location == null) {
                 new AlertDialog.Builder(this)
                         .setTitle("Location Request")
@@ -131,7 +131,7 @@ public class Traffic extends FragmentActivity implements OnMapReadyCallback, Goo
         mMap = googleMap;
         // setMyLocationEnabled throws a SecurityException without fine or coarse location
         // permission, so it is guarded. If this check fails the map stays plain, with no traffic
-        // layer or marker.
+        // layer or marker, until the permission is granted.
         if (CheckNetworkConnection() && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
 
             mMap.setMyLocationEnabled(true);
@@ -209,6 +209,21 @@ public class Traffic extends FragmentActivity implements OnMapReadyCallback, Goo
         }
     }
 
+    /**
+     * The map was first set up without location permission. Once the dialog's request is granted,
+     * the position is read and the map is set up again.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Location location = new GPSTracker(getApplicationContext()).getLocation();
+        if (requestCode == 99 && location != null && mMap != null) {
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+            onMapReady(mMap);
+        }
+    }
+
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
@@ -262,7 +277,7 @@ public class Traffic extends FragmentActivity implements OnMapReadyCallback, Goo
 
     /**
      * Runs after getPlaceById returns. On failure the buffer is released and the map is left
-     * unchanged. On success the first place in the buffer is used.
+     * unchanged. On success the first place in the buffer is used, then the buffer is released.
      */
     private ResultCallback<PlaceBuffer> mUpdatePlaceDetailsCallback
             = new ResultCallback<PlaceBuffer>() {
@@ -300,6 +315,7 @@ public class Traffic extends FragmentActivity implements OnMapReadyCallback, Goo
 
             mMap.moveCamera(CameraUpdateFactory.newLatLng(sourceLocation));
             mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            places.release();
         }
     };
 

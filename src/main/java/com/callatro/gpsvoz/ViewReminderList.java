@@ -78,6 +78,7 @@ public class ViewReminderList extends AppCompatActivity {
                 }
             });
         }
+        res.close();
 
         // This decides the empty message in the end, whichever branch ran above.
         if(userList.size()<=0){

@@ -72,6 +72,7 @@ public class View_Reminder_Activity extends AppCompatActivity {
                 Discription_edt.setText(res.getString(5));
             }
         }
+        res.close();
         Update_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 
 import static com.callatro.gpsvoz.Fixtures.app;
 import static com.callatro.gpsvoz.Fixtures.nameNetworks;
@@ -28,12 +30,13 @@ public class FamousPlacesTest {
         FamousStreetViews famous = Robolectric.buildActivity(FamousStreetViews.class).setup().get();
         LinearLayout buttons = (LinearLayout) famous.findViewById(R.id.colosseum).getParent();
         assertEquals(21, buttons.getChildCount());
+        Set<String> pages = new HashSet<>();
         for (int i = 0; i < buttons.getChildCount(); i++) {
             Button landmark = (Button) buttons.getChildAt(i);
             landmark.performClick();
             StreetVIewPanaroma panorama = openNext(famous);
             String url = shadowOf((WebView) panorama.findViewById(R.id.webviews)).getLastLoadedUrl();
-            assertTrue(landmark.getText() + " loaded " + url, url.startsWith("file:///android_asset/"));
+            assertTrue(landmark.getText() + " loaded " + url, url.startsWith("file:///android_asset/") && pages.add(url));
             if (landmark.getId() == R.id.colosseum) {
                 assertEquals("file:///android_asset/colosseum.html", url);
             }

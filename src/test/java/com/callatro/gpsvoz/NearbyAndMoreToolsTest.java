@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -21,6 +22,7 @@ import static com.callatro.gpsvoz.Fixtures.locateAt;
 import static com.callatro.gpsvoz.Fixtures.nameNetworks;
 import static com.callatro.gpsvoz.Fixtures.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +37,22 @@ public class NearbyAndMoreToolsTest {
         nearby.findViewById(R.id.atmbtn).performClick();
         Intent search = nextStarted(nearby);
         assertEquals(Intent.ACTION_VIEW, search.getAction());
-        assertEquals("geo:40.4168,-3.7038?q=atmnear+ me", search.getDataString());
+        assertEquals("geo:40.4168,-3.7038?q=atm+near+ me", search.getDataString());
         nearby.findViewById(R.id.beautysalbtn).performClick();
-        assertEquals("geo:40.4168,-3.7038?q=beauty_salonnear+ me", nextStarted(nearby).getDataString());
+        assertEquals("geo:40.4168,-3.7038?q=beauty_salon+near+ me", nextStarted(nearby).getDataString());
+    }
+
+    @Test
+    @Config(shadows = LoadedInterstitial.class, instrumentedPackages = "com.google.android.gms.ads")
+    public void withAnAdShownTheMapOpensOnceWhenItCloses() {
+        locateAt(40.4168, -3.7038);
+        nameNetworks();
+        NearByPlacesName nearby = Robolectric.buildActivity(NearByPlacesName.class).setup().get();
+        nearby.findViewById(R.id.atmbtn).performClick();
+        assertNull(shadowOf(nearby).getNextStartedActivity());
+        LoadedInterstitial.listener.onAdClosed();
+        assertEquals("geo:40.4168,-3.7038?q=atm+near+ me", nextStarted(nearby).getDataString());
+        assertNull(shadowOf(nearby).getNextStartedActivity());
     }
 
     @Test
@@ -47,7 +62,7 @@ public class NearbyAndMoreToolsTest {
         NearByPlacesName nearby = Robolectric.buildActivity(NearByPlacesName.class).setup().get();
         assertEquals("Network Not Found", ShadowToast.getTextOfLatestToast());
         nearby.findViewById(R.id.zoobtn).performClick();
-        assertEquals("geo:0.0,0.0?q=zoonear+ me", nextStarted(nearby).getDataString());
+        assertEquals("geo:0.0,0.0?q=zoo+near+ me", nextStarted(nearby).getDataString());
     }
 
     @Test
@@ -57,6 +72,8 @@ public class NearbyAndMoreToolsTest {
         more.findViewById(R.id.parking_btn).performClick();
         assertEquals("geo:40.4168,-3.7038?q= Parking near me", nextStarted(more).getDataString());
 
+        // As after one denial: the request is made again.
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         more.findViewById(R.id.SpeedometerBtn).performClick();
         assertEquals("Camera permission require", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(more).getNextStartedActivity();

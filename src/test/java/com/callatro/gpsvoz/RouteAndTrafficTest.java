@@ -1,6 +1,8 @@
 package com.callatro.gpsvoz;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static com.callatro.gpsvoz.Fixtures.address;
+import static com.callatro.gpsvoz.Fixtures.app;
 import static com.callatro.gpsvoz.Fixtures.locateAt;
 import static com.callatro.gpsvoz.Fixtures.mapOf;
 import static com.callatro.gpsvoz.Fixtures.nameNetworks;
@@ -58,7 +61,7 @@ public class RouteAndTrafficTest {
         shadowOf(navigation).clearNextStartedActivities();
         ((Button) navigation.findViewById(R.id.drivebtn)).performClick();
         Intent maps = nextStarted(navigation);
-        assertEquals("google.navigation:q=Gran Via 10", maps.getDataString());
+        assertEquals("google.navigation:q=Gran Via 10&mode=d", maps.getDataString());
         assertEquals("com.google.android.apps.maps", maps.getPackage());
         assertEquals("driving", navigation.mode);
     }
@@ -73,7 +76,7 @@ public class RouteAndTrafficTest {
         assertEquals("Calle Alcala 20", navigation.origin);
         shadowOf(navigation).clearNextStartedActivities();
         ((Button) navigation.findViewById(R.id.walkbtn)).performClick();
-        assertEquals("google.navigation:q=Gran Via 10", nextStarted(navigation).getDataString());
+        assertEquals("google.navigation:q=Gran Via 10&mode=w", nextStarted(navigation).getDataString());
         assertEquals("walking", navigation.mode);
     }
 
@@ -93,5 +96,20 @@ public class RouteAndTrafficTest {
         assertEquals(-3.7050, markers.get(1).getPosition().longitude, 1e-9);
         assertEquals(-3.7050, map.getCameraPosition().target.longitude, 1e-9);
         assertEquals(15, map.getCameraPosition().zoom, 0);
+    }
+
+    @Test
+    public void trafficIsShownOnceLocationIsGranted() {
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Traffic traffic = Robolectric.buildActivity(Traffic.class).setup().get();
+        GoogleMap map = mapOf(traffic);
+        assertTrue(!map.isTrafficEnabled());
+
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        traffic.onRequestPermissionsResult(99, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(map.isTrafficEnabled());
+        assertEquals("Current Location", map.getMarkers().get(0).getTitle());
+        assertEquals(40.4168, map.getCameraPosition().target.latitude, 1e-9);
     }
 }
