@@ -5,6 +5,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
@@ -76,5 +77,20 @@ public class CLocation extends AppCompatActivity implements OnMapReadyCallback {
             e.printStackTrace();
         }
         return latitude + ", " + longitude;
+    }
+
+    /**
+     * Once the dialog's location request is granted, the position is read and shown.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Location location = new GPSTracker(getApplicationContext()).getLocation();
+        if (requestCode == 99 && location != null) {
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+            mapFragment.getMapAsync(this);
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -61,5 +62,19 @@ public class Current_Weather extends AppCompatActivity {
             }
         }
         return connected;
+    }
+
+    /**
+     * Once the dialog's location request is granted, the weather at the position is loaded.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Location location = new GPSTracker(getApplicationContext()).getLocation();
+        if (requestCode == 99 && location != null && CheckNetworkConnection()) {
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+            webView.loadUrl(getString(R.string.weather_url, String.valueOf(latitude), String.valueOf(longitude)));
+        }
     }
 }

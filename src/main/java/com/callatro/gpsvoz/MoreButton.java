@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -68,8 +69,8 @@ public class MoreButton extends AppCompatActivity {
         barcode_btn = findViewById(R.id.barcode_btn);
 
 
-        // Location is read only once, here. If it is null, latitude and longitude keep their
-        // default 0.0 for the rest of this activity's life.
+        // Location is read here. If it is null, latitude and longitude keep their default 0.0
+        // until the dialog's permission request is granted.
         GPSTracker gpsTracker = new GPSTracker(getApplicationContext());
         Location location = gpsTracker.getLocation();
         if (location == null) {
@@ -80,8 +81,7 @@ public class MoreButton extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Only asks for fine location with request code 99. The coordinates
-                            // are not read again afterwards, so they stay 0.0 even after the
-                            // permission is granted.
+                            // are read again when it is granted (onRequestPermissionsResult).
                             ActivityCompat.requestPermissions(MoreButton.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
                         }
                     })
@@ -262,4 +262,16 @@ public class MoreButton extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest);
     }
 
+    /**
+     * Once the dialog's location request is granted, the position is read again.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Location location = new GPSTracker(getApplicationContext()).getLocation();
+        if (requestCode == 99 && location != null) {
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+        }
+    }
 }

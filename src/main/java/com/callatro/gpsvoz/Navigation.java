@@ -316,8 +316,8 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
             String stateName = "";
             try {
                 Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
-                // Asks for at most one address, using the coordinates from onCreate (0.0, 0.0 if
-                // there was no fix).
+                // Asks for at most one address, using the coordinates from onCreate or from the
+                // permission result (0.0, 0.0 if there was no fix).
                 addresses = geocoder.getFromLocation(latitude, longitude, 1);
 
             } catch (IOException e) {
@@ -504,5 +504,22 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
+    }
+
+    /**
+     * Once the dialog's location request is granted, the position is read again and,
+     * once the map is ready, geocoded as the origin.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Location location = new GPSTracker(getApplicationContext()).getLocation();
+        if (requestCode == 99 && location != null) {
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+            if (mMap != null) {
+                onMapReady(mMap);
+            }
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -254,8 +255,8 @@ public class NearByPlacesName extends AppCompatActivity {
         // longitude keep 0.0 and every search uses "geo:0.0,0.0".
         if(CheckNetworkConnection()) {
             GPSTracker gpsTracker = new GPSTracker(getApplicationContext());
-            // Read once here, before any button is tapped. Nothing in this method refreshes the
-            // coordinates later, even after the permission below is granted.
+            // Read here, before any button is tapped, and again when the permission below is
+            // granted (onRequestPermissionsResult).
             Location location = gpsTracker.getLocation();
             // A null location leaves latitude and longitude at 0.0 and shows the dialog instead.
             if (location == null) {
@@ -3017,5 +3018,18 @@ public class NearByPlacesName extends AppCompatActivity {
                 .build();
 
         mInterstitialAd.loadAd(adRequest);
+    }
+
+    /**
+     * Once the dialog's location request is granted, the position is read again.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Location location = new GPSTracker(getApplicationContext()).getLocation();
+        if (requestCode == 99 && location != null) {
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.callatro.gpsvoz;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -36,7 +37,7 @@ public class ShareLocation extends AppCompatActivity {
         GPSTracker gpsTracker = new GPSTracker(getApplicationContext());
         Location locateme = gpsTracker.getLocation();
         if (locateme == null) {
-            // Nothing to share until the location is on and the screen is opened again.
+            // Nothing to share until the location is granted.
             share_btn.setEnabled(false);
             GPSTracker.askToTurnOnLocation(this);
         } else {
@@ -56,5 +57,20 @@ public class ShareLocation extends AppCompatActivity {
                 startActivity(Intent.createChooser(send, "Share location via"));
             }
         });
+    }
+
+    /**
+     * Once the dialog's location request is granted, the address is shown and can be shared.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Location locateme = new GPSTracker(getApplicationContext()).getLocation();
+        if (requestCode == 99 && locateme != null) {
+            String address = CLocation.addressOf(this, locateme.getLatitude(), locateme.getLongitude());
+            address_txt.setText(address);
+            shareText = address + "\nhttps://maps.google.com/?q=" + locateme.getLatitude() + "," + locateme.getLongitude();
+            share_btn.setEnabled(true);
+        }
     }
 }

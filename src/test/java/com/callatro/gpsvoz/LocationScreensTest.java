@@ -1,8 +1,11 @@
 package com.callatro.gpsvoz;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.speech.RecognizerIntent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -22,10 +25,12 @@ import java.util.Arrays;
 import static com.callatro.gpsvoz.Fixtures.address;
 import static com.callatro.gpsvoz.Fixtures.locateAt;
 import static com.callatro.gpsvoz.Fixtures.mapOf;
+import static com.callatro.gpsvoz.Fixtures.nameNetworks;
 import static com.callatro.gpsvoz.Fixtures.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,34 @@ public class LocationScreensTest {
     public void withNoLocationThereIsNothingToShare() {
         ShareLocation screen = Robolectric.buildActivity(ShareLocation.class).setup().get();
         assertFalse(screen.findViewById(R.id.share_btn).isEnabled());
+    }
+
+    @Test
+    public void theScreensReadThePositionOnceLocationIsGranted() {
+        nameNetworks();
+        MoreButton more = Robolectric.buildActivity(MoreButton.class).setup().get();
+        NearByPlacesName nearby = Robolectric.buildActivity(NearByPlacesName.class).setup().get();
+        Navigation navigation = Robolectric.buildActivity(Navigation.class).setup().get();
+        CLocation current = Robolectric.buildActivity(CLocation.class).setup().get();
+        ShareLocation share = Robolectric.buildActivity(ShareLocation.class).setup().get();
+        Current_Weather weather = Robolectric.buildActivity(Current_Weather.class).setup().get();
+        locateAt(40.4168, -3.7038);
+        for (Activity screen : new Activity[]{more, nearby, navigation, current, share, weather}) {
+            screen.onRequestPermissionsResult(99, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+        }
+        ShadowLooper.idleMainLooper();
+
+        more.findViewById(R.id.parking_btn).performClick();
+        assertEquals("geo:40.4168,-3.7038?q= Parking near me", nextStarted(more).getDataString());
+        nearby.findViewById(R.id.atmbtn).performClick();
+        assertEquals("geo:40.4168,-3.7038?q=atm+near+ me", nextStarted(nearby).getDataString());
+        assertEquals("Calle Mayor 1, Madrid Spain Madrid", navigation.origin);
+        assertEquals("Calle Mayor 1, Madrid", ((TextView) current.findViewById(R.id.address_txt)).getText().toString());
+        assertEquals("Calle Mayor 1, Madrid", ((TextView) share.findViewById(R.id.address_txt)).getText().toString());
+        assertTrue(share.findViewById(R.id.share_btn).isEnabled());
+        assertEquals("https://weather.com/weather/today/l/40.4168,-3.7038",
+                shadowOf((WebView) weather.findViewById(R.id.weather_webview)).getLastLoadedUrl());
     }
 
     @Test
