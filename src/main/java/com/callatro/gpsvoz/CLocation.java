@@ -47,11 +47,16 @@ public class CLocation extends AppCompatActivity implements OnMapReadyCallback {
         if (locateme == null) {
             GPSTracker.askToTurnOnLocation(this);
         } else {
-            latitude = locateme.getLatitude();
-            longitude = locateme.getLongitude();
-            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-            mapFragment.getMapAsync(this);
+            showOnMap(locateme);
         }
+    }
+
+    /** Keeps the position and asks the map for it; onMapReady marks it. */
+    private void showOnMap(Location locateme) {
+        latitude = locateme.getLatitude();
+        longitude = locateme.getLongitude();
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFragment.getMapAsync(this);
     }
 
     @Override
@@ -87,10 +92,7 @@ public class CLocation extends AppCompatActivity implements OnMapReadyCallback {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Location location = new GPSTracker(getApplicationContext()).getLocation();
         if (requestCode == 99 && location != null) {
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
-            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-            mapFragment.getMapAsync(this);
+            showOnMap(location);
         }
     }
 }

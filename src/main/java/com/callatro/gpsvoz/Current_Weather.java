@@ -41,12 +41,16 @@ public class Current_Weather extends AppCompatActivity {
         if (location == null) {
             GPSTracker.askToTurnOnLocation(this);
         } else if (CheckNetworkConnection()) {
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
-            webView.loadUrl(getString(R.string.weather_url, String.valueOf(latitude), String.valueOf(longitude)));
+            loadWeather(location);
         } else {
             Toast.makeText(this, "Network Not Found", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private void loadWeather(Location location) {
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
+        webView.loadUrl(getString(R.string.weather_url, String.valueOf(latitude), String.valueOf(longitude)));
     }
 
     /**
@@ -72,9 +76,7 @@ public class Current_Weather extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Location location = new GPSTracker(getApplicationContext()).getLocation();
         if (requestCode == 99 && location != null && CheckNetworkConnection()) {
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
-            webView.loadUrl(getString(R.string.weather_url, String.valueOf(latitude), String.valueOf(longitude)));
+            loadWeather(location);
         }
     }
 }

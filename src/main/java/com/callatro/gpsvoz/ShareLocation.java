@@ -41,11 +41,7 @@ public class ShareLocation extends AppCompatActivity {
             share_btn.setEnabled(false);
             GPSTracker.askToTurnOnLocation(this);
         } else {
-            double latitude = locateme.getLatitude();
-            double longitude = locateme.getLongitude();
-            String address = CLocation.addressOf(this, latitude, longitude);
-            address_txt.setText(address);
-            shareText = address + "\nhttps://maps.google.com/?q=" + latitude + "," + longitude;
+            showAddress(locateme);
         }
 
         share_btn.setOnClickListener(new View.OnClickListener() {
@@ -67,10 +63,17 @@ public class ShareLocation extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Location locateme = new GPSTracker(getApplicationContext()).getLocation();
         if (requestCode == 99 && locateme != null) {
-            String address = CLocation.addressOf(this, locateme.getLatitude(), locateme.getLongitude());
-            address_txt.setText(address);
-            shareText = address + "\nhttps://maps.google.com/?q=" + locateme.getLatitude() + "," + locateme.getLongitude();
-            share_btn.setEnabled(true);
+            showAddress(locateme);
         }
+    }
+
+    /** Shows the position's address and makes it, with a map link, the text to share. */
+    private void showAddress(Location locateme) {
+        double latitude = locateme.getLatitude();
+        double longitude = locateme.getLongitude();
+        String address = CLocation.addressOf(this, latitude, longitude);
+        address_txt.setText(address);
+        shareText = address + "\nhttps://maps.google.com/?q=" + latitude + "," + longitude;
+        share_btn.setEnabled(true);
     }
 }
