@@ -79,8 +79,8 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
     private ProgressDialog progressDialog;
     private List<Marker> originMarkers = new ArrayList<Marker>();
     private List<Polyline> polylinePaths = new ArrayList<>();
-    AutoCompleteTextView autocompleteFragment1;
-    AutoCompleteTextView autocompleteFragment2;
+    AutoCompleteTextView originText;
+    AutoCompleteTextView destinationText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -249,17 +249,17 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
 
 
 
-         autocompleteFragment1 =(AutoCompleteTextView) findViewById(R.id.to);
+        originText = findViewById(R.id.to);
 
         mAdapter = new PlaceAutocompleteAdapter(this, R.layout.list_item, mGoogleApiClient,null,null );
-        autocompleteFragment1.setAdapter(mAdapter);
-        autocompleteFragment1.setOnItemClickListener(origen);
+        originText.setAdapter(mAdapter);
+        originText.setOnItemClickListener(originClickListener);
 
-         autocompleteFragment2 =(AutoCompleteTextView) findViewById(R.id.from);
+        destinationText = findViewById(R.id.from);
 
         mAdapter = new PlaceAutocompleteAdapter(this, R.layout.list_item, mGoogleApiClient,null,null );
-        autocompleteFragment2.setAdapter(mAdapter);
-        autocompleteFragment2.setOnItemClickListener(destinationss);
+        destinationText.setAdapter(mAdapter);
+        destinationText.setOnItemClickListener(destinationClickListener);
 
 
 
@@ -313,7 +313,7 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
             List<Address> addresses = null;
             String cityName = "";
             String countryName = "";
-            String stateName = "";
+            String addressLine = "";
             try {
                 Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
                 // Asks for at most one address, using the coordinates from onCreate or from the
@@ -328,16 +328,16 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
             if (addresses != null && addresses.size() > 0) {
                 cityName = addresses.get(0).getLocality();
                 countryName = addresses.get(0).getCountryName();
-                stateName = addresses.get(0).getAddressLine(0);
+                addressLine = addresses.get(0).getAddressLine(0);
 
                 // Example: address line "Calle 1", country "Spain", locality "Madrid" gives "Calle
                 // 1 Spain Madrid". A null part is concatenated as the text "null".
-                origin = stateName + " " + countryName + " " + cityName;
+                origin = addressLine + " " + countryName + " " + cityName;
                 // The field shows only country and city, while origin also holds the address line.
-                autocompleteFragment1.setText(countryName + " " + cityName);
+                originText.setText(countryName + " " + cityName);
 
                 LatLng currentlocation=new LatLng(latitude,longitude);
-                mMap.addMarker(new MarkerOptions().position(currentlocation).title(stateName + " " + countryName + " " + cityName));
+                mMap.addMarker(new MarkerOptions().position(currentlocation).title(addressLine + " " + countryName + " " + cityName));
 
                     mMap. getUiSettings(). setCompassEnabled(false);
                     // Each new moveCamera or animateCamera call interrupts the animation in
@@ -400,45 +400,45 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
     }
 
 
-    private AdapterView.OnItemClickListener origen = new AdapterView.OnItemClickListener() {
+    private AdapterView.OnItemClickListener originClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position,
+                                long id) {
 
             // Origin is the text shown in the field after the pick. The place lookup below only
             // decides whether sendRequest runs.
-            origin = autocompleteFragment1.getText().toString();
+            origin = originText.getText().toString();
 
             // The place id comes from the item at the clicked position in the adapter the field
             // currently refers to.
-            final String placeId = String.valueOf(((PlaceAutocompleteAdapter) autocompleteFragment1.getAdapter()).getItem(arg2).placeId);
+            final String placeId = String.valueOf(((PlaceAutocompleteAdapter) originText.getAdapter()).getItem(position).placeId);
 
             /*
              Issue a request to the Places Geo Data API to retrieve a Place object with additional details about the place.
               */
             PendingResult<PlaceBuffer> placeResult = Places.GeoDataApi
                     .getPlaceById(mGoogleApiClient, placeId);
-            placeResult.setResultCallback(origenchecks);
+            placeResult.setResultCallback(originDetailsCallback);
         }
     };
-    private AdapterView.OnItemClickListener destinationss = new AdapterView.OnItemClickListener() {
+    private AdapterView.OnItemClickListener destinationClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position,
+                                long id) {
 
-            destination = autocompleteFragment2.getText().toString();
+            destination = destinationText.getText().toString();
 
-            final String placeId = String.valueOf(mAdapter.getItem(arg2).placeId);
+            final String placeId = String.valueOf(mAdapter.getItem(position).placeId);
 
             /*
              Issue a request to the Places Geo Data API to retrieve a Place object with additional details about the place.
               */
             PendingResult<PlaceBuffer> placeResult = Places.GeoDataApi
                     .getPlaceById(mGoogleApiClient, placeId);
-            placeResult.setResultCallback(destinationchk);
+            placeResult.setResultCallback(destinationDetailsCallback);
         }
     };
-    private ResultCallback<PlaceBuffer> origenchecks = new ResultCallback<PlaceBuffer>() {
+    private ResultCallback<PlaceBuffer> originDetailsCallback = new ResultCallback<PlaceBuffer>() {
         @Override
         public void onResult(@NonNull PlaceBuffer places) {
             // On a failed lookup the buffer is released and no request is sent. The field text is
@@ -453,7 +453,7 @@ public class Navigation extends FragmentActivity implements OnMapReadyCallback,
 
         }
     };
-    private ResultCallback<PlaceBuffer> destinationchk = new ResultCallback<PlaceBuffer>() {
+    private ResultCallback<PlaceBuffer> destinationDetailsCallback = new ResultCallback<PlaceBuffer>() {
         @Override
         public void onResult(@NonNull PlaceBuffer places) {
             if (!places.getStatus().isSuccess()) {

@@ -151,10 +151,10 @@ public class Traffic extends FragmentActivity implements OnMapReadyCallback, Goo
             if (_addresses != null && _addresses.size() > 0) {
                 String city = _addresses.get(0).getLocality();
                 String country = _addresses.get(0).getCountryName();
-                String state = _addresses.get(0).getAddressLine(0);
+                String addressLine = _addresses.get(0).getAddressLine(0);
                 // origin is the first address line, the country name and the locality, in that
                 // order, separated by single spaces.
-                origin = state + " " + country + " " + city;
+                origin = addressLine + " " + country + " " + city;
                 LatLng sourceLocation = new LatLng(latitude, longitude);
                 mMap.setTrafficEnabled(true);
                 mMap.getUiSettings().setCompassEnabled(true);
