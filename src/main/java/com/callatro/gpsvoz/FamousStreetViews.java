@@ -22,7 +22,7 @@ public class FamousStreetViews extends AppCompatActivity {
      * These fields are assigned only in onCreate and stay null before it runs.
      */
     Button arcDeTriumph, eiffeltowerbtn, berlinWallbtn, burjalarabbtn, trevi_fountainbtn, colosseumbtn, louvre_museumbtn,
-            manneredPisBrusselsButton, greate_wall_of_chinabtn, little_mermaidbtn, london_eyebtn, mounteverestbtn,
+            manneken_pis_brusselsbtn, greate_wall_of_chinabtn, little_mermaidbtn, london_eyebtn, mounteverestbtn,
             notrebtn, pisabtn, pyramidsof_gizabtn, sagradabtn, st_peterbtn, taj_mahalbtn, the_forbidden_citybtn,
             tokyo_towerbtn, tower_bridgebtn;
     AdView mybannerads1;
@@ -57,9 +57,7 @@ public class FamousStreetViews extends AppCompatActivity {
         trevi_fountainbtn = (Button)findViewById(R.id.trevi_fountain);
         colosseumbtn = (Button)findViewById(R.id.colosseum);
         louvre_museumbtn = (Button)findViewById(R.id.louvre_museum);
-        // The field name and the layout id differ here. The extra sent on click uses the layout id
-        // spelling.
-        manneredPisBrusselsButton = (Button)findViewById(R.id.Manneken_pis_brussels);
+        manneken_pis_brusselsbtn = (Button)findViewById(R.id.Manneken_pis_brussels);
         greate_wall_of_chinabtn = (Button)findViewById(R.id.greate_wall_of_china);
         little_mermaidbtn = (Button)findViewById(R.id.little_mermaid);
         london_eyebtn = (Button)findViewById(R.id.london_eye);
@@ -172,7 +170,7 @@ public class FamousStreetViews extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        manneredPisBrusselsButton.setOnClickListener(new View.OnClickListener() {
+        manneken_pis_brusselsbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(FamousStreetViews.this, StreetVIewPanaroma.class);

@@ -72,9 +72,9 @@ public class ViewReminderList extends AppCompatActivity {
                     // position indexes userList directly. This holds because the adapter was built
                     // from this same list.
                     idd = userList.get(position).get("Id");
-                    Intent soitent = new Intent(ViewReminderList.this, View_Reminder_Activity.class);
-                    soitent.putExtra("id",idd);
-                    startActivity(soitent);
+                    Intent reminderIntent = new Intent(ViewReminderList.this, View_Reminder_Activity.class);
+                    reminderIntent.putExtra("id",idd);
+                    startActivity(reminderIntent);
                 }
             });
         }

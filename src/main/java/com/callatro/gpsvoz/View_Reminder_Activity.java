@@ -110,12 +110,12 @@ public class View_Reminder_Activity extends AppCompatActivity {
                             Location_edt.getText().toString(),
                             Discription_edt.getText().toString(),
                             View_Reminder_Activity.this);
-                    Intent soitent = new Intent(View_Reminder_Activity.this, ViewReminderList.class);
+                    Intent listIntent = new Intent(View_Reminder_Activity.this, ViewReminderList.class);
                     // With CLEAR_TOP and the default launch mode, the existing ViewReminderList is
                     // finished and created again. Its onCreate then rereads the database and shows
                     // the update.
-                    soitent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(soitent);
+                    listIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(listIntent);
                     finish();
                 }
             }
@@ -136,9 +136,9 @@ public class View_Reminder_Activity extends AppCompatActivity {
                         public void onAdClosed() {
                             requestNewInterstitial();
                             mydb.delete_reminder_items(id, View_Reminder_Activity.this);
-                            Intent soitent = new Intent(View_Reminder_Activity.this, ViewReminderList.class);
-                            soitent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            startActivity(soitent);
+                            Intent listIntent = new Intent(View_Reminder_Activity.this, ViewReminderList.class);
+                            listIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(listIntent);
                             finish();
 
                         }
@@ -148,9 +148,9 @@ public class View_Reminder_Activity extends AppCompatActivity {
 
                 else {
                     mydb.delete_reminder_items(id, View_Reminder_Activity.this);
-                    Intent soitent = new Intent(View_Reminder_Activity.this, ViewReminderList.class);
-                    soitent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(soitent);
+                    Intent listIntent = new Intent(View_Reminder_Activity.this, ViewReminderList.class);
+                    listIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(listIntent);
                     finish();
                 }
             }
@@ -158,9 +158,9 @@ public class View_Reminder_Activity extends AppCompatActivity {
         Cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent soitent = new Intent(View_Reminder_Activity.this, ViewReminderList.class);
-                soitent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(soitent);
+                Intent listIntent = new Intent(View_Reminder_Activity.this, ViewReminderList.class);
+                listIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(listIntent);
                 finish();
             }
         });
