@@ -21,8 +21,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.location.LocationListener;
 
-import java.net.URLEncoder;
-
 /**
  * onLocationChanged is empty, so location updates have no effect here.
  */
@@ -62,7 +60,7 @@ public class StartActivity extends AppCompatActivity implements LocationListener
         appPolicytxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                infodailogbox1();
+                policyDialog();
             }
         });
 
@@ -103,14 +101,14 @@ public class StartActivity extends AppCompatActivity implements LocationListener
     @Override
     public void onBackPressed() {
 
-        infodailogbox();
+        exitDialog();
     }
 
 
     /**
      * Policy dialog. Its button opens the policy page in a browser, then closes the dialog.
      */
-    public void infodailogbox1() {
+    public void policyDialog() {
         infodailogbx = new Dialog(this);
         infodailogbx.requestWindowFeature(Window.FEATURE_NO_TITLE);
         infodailogbx.setContentView(R.layout.app_policy_dailog);
@@ -122,13 +120,6 @@ public class StartActivity extends AppCompatActivity implements LocationListener
 
             @Override
             public void onClick(View view) {
-                String urlString = "Home";
-                try {
-                    urlString = URLEncoder.encode(urlString, "UTF-8");
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
-
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.freeprivacypolicy.com/privacy/view/PRIVACY_POLICY_ID")));
 
@@ -142,7 +133,7 @@ public class StartActivity extends AppCompatActivity implements LocationListener
 
 //Dialog shows when back button pressed
 
-    public void infodailogbox() {
+    public void exitDialog() {
         infodailogbx = new Dialog(this);
         infodailogbx.requestWindowFeature(Window.FEATURE_NO_TITLE);
         infodailogbx.setContentView(R.layout.rankingappdailogbox);
@@ -150,11 +141,11 @@ public class StartActivity extends AppCompatActivity implements LocationListener
         infodailogbx.setTitle("Driving voice route  and directions alerts");
 
 
-        Button minfo_btn2 = (Button) infodailogbx.findViewById(R.id.Cancel);
-        Button minfo_btn3 = (Button) infodailogbx.findViewById(R.id.Ranking);
-        View exit_btn3 = infodailogbx.findViewById(R.id.Exit);
+        Button cancelBtn = infodailogbx.findViewById(R.id.Cancel);
+        Button rankingBtn = infodailogbx.findViewById(R.id.Ranking);
+        View exitBtn = infodailogbx.findViewById(R.id.Exit);
 
-        exit_btn3.setOnClickListener(new View.OnClickListener() {
+        exitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // finishAffinity closes every activity in the task, then System.exit ends the
@@ -167,7 +158,7 @@ public class StartActivity extends AppCompatActivity implements LocationListener
         });
 
 
-        minfo_btn2.setOnClickListener(new View.OnClickListener() {
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -177,7 +168,7 @@ public class StartActivity extends AppCompatActivity implements LocationListener
         });
 
 
-        minfo_btn3.setOnClickListener(new View.OnClickListener() {
+        rankingBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
