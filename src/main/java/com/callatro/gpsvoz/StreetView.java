@@ -29,10 +29,7 @@ public class StreetView extends AppCompatActivity {
      */
     Double latitude,longitude;
     Button streetview_btn;
-    /**
-     * onActivityResult matches the literal 1, so a new value must be changed in both places.
-     */
-    int PLACE_AUTOCOMPLETE_REQUEST_CODE = 1;
+    final int PLACE_AUTOCOMPLETE_REQUEST_CODE = 1;
     AdView mybannerads;
 
     @Override
@@ -111,7 +108,7 @@ public class StreetView extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1:
+            case PLACE_AUTOCOMPLETE_REQUEST_CODE:
                 if (requestCode == PLACE_AUTOCOMPLETE_REQUEST_CODE) {
                     // Only RESULT_OK updates the name and coordinates. A cancel or error keeps the
                     // previous place.
