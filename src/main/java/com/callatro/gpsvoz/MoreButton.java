@@ -182,7 +182,6 @@ public class MoreButton extends AppCompatActivity {
                 } catch (Exception e) {
                     // Any failure, including no app able to handle the geo URI, ends in the same
                     // toast. The message is not shown.
-                    String error = e.getMessage();
                     Toast.makeText(MoreButton.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
 
                 }

@@ -320,7 +320,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 // Qualified this is needed because the bare this here is the
                                 // AdListener.
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
@@ -344,7 +343,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     // ActivityNotFoundException. The catch below turns that into a toast.
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -369,7 +367,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -382,7 +379,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -406,7 +402,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -419,7 +414,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -437,7 +431,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -462,7 +455,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -475,7 +467,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -499,7 +490,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -512,7 +502,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -536,7 +525,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -549,7 +537,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -573,7 +560,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -586,7 +572,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -604,7 +589,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -622,7 +606,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -646,7 +629,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -659,7 +641,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -683,7 +664,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -696,7 +676,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -720,7 +699,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -733,7 +711,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -751,7 +728,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -775,7 +751,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -788,7 +763,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -812,7 +786,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -825,7 +798,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -844,7 +816,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -868,7 +839,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -881,7 +851,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -899,7 +868,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -923,7 +891,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -936,7 +903,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -960,7 +926,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -973,7 +938,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -991,7 +955,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1015,7 +978,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1028,7 +990,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1046,7 +1007,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1070,7 +1030,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1083,7 +1042,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1107,7 +1065,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1120,7 +1077,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1144,7 +1100,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1157,7 +1112,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1175,7 +1129,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1199,7 +1152,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1212,7 +1164,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1236,7 +1187,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1249,7 +1199,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1267,7 +1216,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1291,7 +1239,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1304,7 +1251,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1322,7 +1268,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1346,7 +1291,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1359,7 +1303,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1377,7 +1320,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1401,7 +1343,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1414,7 +1355,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1438,7 +1378,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1451,7 +1390,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1469,7 +1407,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1493,7 +1430,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1506,7 +1442,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1530,7 +1465,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1543,7 +1477,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1561,7 +1494,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1585,7 +1517,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1598,7 +1529,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1617,7 +1547,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1641,7 +1570,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1654,7 +1582,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1672,7 +1599,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1696,7 +1622,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1709,7 +1634,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1727,7 +1651,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1751,7 +1674,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1764,7 +1686,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1782,7 +1703,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1807,7 +1727,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1820,7 +1739,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1844,7 +1762,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1857,7 +1774,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1875,7 +1791,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1899,7 +1814,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1912,7 +1826,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1936,7 +1849,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1949,7 +1861,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1967,7 +1878,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1985,7 +1895,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2009,7 +1918,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2022,7 +1930,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2046,7 +1953,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2059,7 +1965,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2077,7 +1982,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2101,7 +2005,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2114,7 +2017,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2132,7 +2034,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2157,7 +2058,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2170,7 +2070,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2194,7 +2093,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2207,7 +2105,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2225,7 +2122,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2249,7 +2145,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2262,7 +2157,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2280,7 +2174,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2304,7 +2197,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2317,7 +2209,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2336,7 +2227,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2360,7 +2250,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2373,7 +2262,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2391,7 +2279,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2415,7 +2302,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2428,7 +2314,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2452,7 +2337,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2465,7 +2349,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2483,7 +2366,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2507,7 +2389,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2520,7 +2401,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2538,7 +2418,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2562,7 +2441,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2575,7 +2453,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2593,7 +2470,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2617,7 +2493,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2630,7 +2505,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2654,7 +2528,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2667,7 +2540,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2685,7 +2557,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2703,7 +2574,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2727,7 +2597,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2740,7 +2609,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2764,7 +2632,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2777,7 +2644,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2801,7 +2667,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2814,7 +2679,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2838,7 +2702,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2851,7 +2714,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2869,7 +2731,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2893,7 +2754,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2906,7 +2766,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2924,7 +2783,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }
@@ -2948,7 +2806,6 @@ public class NearByPlacesName extends AppCompatActivity {
                                 startActivity(i);
 
                             } catch (Exception ex) {
-                                ex.getMessage();
                                 Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -2961,7 +2818,6 @@ public class NearByPlacesName extends AppCompatActivity {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                     startActivity(i);
                 } catch (Exception ex) {
-                    ex.getMessage();
                     Toast.makeText(NearByPlacesName.this, "Please Install Google Maps ", Toast.LENGTH_LONG).show();
                 }
             }

@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.media.RingtoneManager;
 
 import com.nauman.simplenotifications.SimpleNotifications;
 
@@ -26,7 +25,6 @@ public class NotificationApps extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         editor = context.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
         prefs = context.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
-        RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // Local hour of the day, 0 to 23. Hours outside the three windows do nothing and do not
         // reschedule.
