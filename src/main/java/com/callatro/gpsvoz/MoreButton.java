@@ -234,8 +234,8 @@ public class MoreButton extends AppCompatActivity {
         ViewReminder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Add_Ringtine = new Intent(MoreButton.this, ViewReminderList.class);
-                startActivity(Add_Ringtine);
+                Intent ReminderList_Activity = new Intent(MoreButton.this, ViewReminderList.class);
+                startActivity(ReminderList_Activity);
                 Reminder_dailogbox.cancel();
             }
         });

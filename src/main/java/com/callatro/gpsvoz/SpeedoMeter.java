@@ -55,8 +55,8 @@ public class SpeedoMeter extends AppCompatActivity {
      * LocationService.LocalBinder, so the service must return that type from onBind.
      */
     private ServiceConnection sc = new ServiceConnection() {
-        public void onServiceConnected(ComponentName className, IBinder v) {
-            LocationService.LocalBinder binder = (LocationService.LocalBinder) v;
+        public void onServiceConnected(ComponentName className, IBinder service) {
+            LocationService.LocalBinder binder = (LocationService.LocalBinder) service;
             myService = binder.getService();
             status = true;
         }
