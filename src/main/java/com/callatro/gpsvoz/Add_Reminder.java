@@ -33,16 +33,16 @@ public class Add_Reminder extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_reminder);
 
-        mybannerads = (AdView) findViewById(R.id.BadView);
+        mybannerads = findViewById(R.id.BadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest);
 
-        Title_edt = (EditText) findViewById(R.id.Title_edt);
-        Date_edt = (EditText) findViewById(R.id.Date_edt);
-        Time_edt = (EditText) findViewById(R.id.Time_edt);
-        Location_edt = (EditText) findViewById(R.id.Location_edt);
-        Discription_edt = (EditText) findViewById(R.id.Discription_edt);
-        Save_btn = (Button) findViewById(R.id.Save_btn);
+        Title_edt = findViewById(R.id.Title_edt);
+        Date_edt = findViewById(R.id.Date_edt);
+        Time_edt = findViewById(R.id.Time_edt);
+        Location_edt = findViewById(R.id.Location_edt);
+        Discription_edt = findViewById(R.id.Discription_edt);
+        Save_btn = findViewById(R.id.Save_btn);
         mydb = new DataBaseHandler(Add_Reminder.this);
 
         final Calendar now = Calendar.getInstance();

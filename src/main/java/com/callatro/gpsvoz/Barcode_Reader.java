@@ -31,15 +31,15 @@ public class Barcode_Reader extends AppCompatActivity implements Camera.PreviewC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_barcode_reader);
 
-        mybannerads = (AdView) findViewById(R.id.BadView);
+        mybannerads = findViewById(R.id.BadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest);
 
-        barcode_txt = (TextView) findViewById(R.id.barcode_txt);
+        barcode_txt = findViewById(R.id.barcode_txt);
 
         mCamera = Camera.open();
         mCamera.setDisplayOrientation(90);
-        LinearLayout preview = (LinearLayout) findViewById(R.id.bPreview);
+        LinearLayout preview = findViewById(R.id.bPreview);
         mPreview = new CameraPreview(this, mCamera);
         preview.addView(mPreview);
         mCamera.setPreviewCallback(this);

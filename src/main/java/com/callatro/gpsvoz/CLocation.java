@@ -36,11 +36,11 @@ public class CLocation extends AppCompatActivity implements OnMapReadyCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clocation);
 
-        mybannerads = (AdView) findViewById(R.id.BadView);
+        mybannerads = findViewById(R.id.BadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest);
 
-        address_txt = (TextView) findViewById(R.id.address_txt);
+        address_txt = findViewById(R.id.address_txt);
 
         GPSTracker gpsTracker = new GPSTracker(getApplicationContext());
         Location locateme = gpsTracker.getLocation();

@@ -30,12 +30,12 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compass);
 
-        mybannerads = (AdView) findViewById(R.id.BadView);
+        mybannerads = findViewById(R.id.BadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest);
 
-        compass_img = (ImageView) findViewById(R.id.compass_img);
-        heading_txt = (TextView) findViewById(R.id.heading_txt);
+        compass_img = findViewById(R.id.compass_img);
+        heading_txt = findViewById(R.id.heading_txt);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     }
 

@@ -28,11 +28,11 @@ public class Current_Weather extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_current_weather);
 
-        mybannerads = (AdView) findViewById(R.id.BadView);
+        mybannerads = findViewById(R.id.BadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest);
 
-        webView = (WebView) findViewById(R.id.weather_webview);
+        webView = findViewById(R.id.weather_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
 

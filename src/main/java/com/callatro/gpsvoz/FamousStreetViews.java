@@ -44,33 +44,33 @@ public class FamousStreetViews extends AppCompatActivity {
         requestNewInterstitial();
 
         //Banners
-        mybannerads1 = (AdView) findViewById(R.id.adView112233);
+        mybannerads1 = findViewById(R.id.adView112233);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads1.loadAd(adRequest);
 
-        // Each cast assumes the layout declares this id as a Button. A missing id returns null,
+        // Each id must be a Button in the layout. A missing id returns null,
         // and the matching setOnClickListener call below then throws.
-        arcDeTriumph = (Button)findViewById(R.id.arc_de_triomphe);
-        eiffeltowerbtn = (Button)findViewById(R.id.eiffeltower);
-        berlinWallbtn = (Button)findViewById(R.id.berlin_wall);
-        burjalarabbtn = (Button)findViewById(R.id.burjalarab);
-        trevi_fountainbtn = (Button)findViewById(R.id.trevi_fountain);
-        colosseumbtn = (Button)findViewById(R.id.colosseum);
-        louvre_museumbtn = (Button)findViewById(R.id.louvre_museum);
-        manneken_pis_brusselsbtn = (Button)findViewById(R.id.Manneken_pis_brussels);
-        greate_wall_of_chinabtn = (Button)findViewById(R.id.greate_wall_of_china);
-        little_mermaidbtn = (Button)findViewById(R.id.little_mermaid);
-        london_eyebtn = (Button)findViewById(R.id.london_eye);
-        mounteverestbtn = (Button)findViewById(R.id.mounteverest);
-        notrebtn = (Button)findViewById(R.id.notre);
-        pisabtn = (Button)findViewById(R.id.pisa);
-        pyramidsof_gizabtn = (Button)findViewById(R.id.pyramidsof_giza);
-        sagradabtn = (Button)findViewById(R.id.sagrada);
-        st_peterbtn = (Button)findViewById(R.id.st_peter);
-        taj_mahalbtn = (Button)findViewById(R.id.taj_mahal);
-        the_forbidden_citybtn = (Button)findViewById(R.id.the_forbidden_city);
-        tokyo_towerbtn = (Button)findViewById(R.id.tokyo_tower);
-        tower_bridgebtn = (Button)findViewById(R.id.tower_bridge);
+        arcDeTriumph = findViewById(R.id.arc_de_triomphe);
+        eiffeltowerbtn = findViewById(R.id.eiffeltower);
+        berlinWallbtn = findViewById(R.id.berlin_wall);
+        burjalarabbtn = findViewById(R.id.burjalarab);
+        trevi_fountainbtn = findViewById(R.id.trevi_fountain);
+        colosseumbtn = findViewById(R.id.colosseum);
+        louvre_museumbtn = findViewById(R.id.louvre_museum);
+        manneken_pis_brusselsbtn = findViewById(R.id.Manneken_pis_brussels);
+        greate_wall_of_chinabtn = findViewById(R.id.greate_wall_of_china);
+        little_mermaidbtn = findViewById(R.id.little_mermaid);
+        london_eyebtn = findViewById(R.id.london_eye);
+        mounteverestbtn = findViewById(R.id.mounteverest);
+        notrebtn = findViewById(R.id.notre);
+        pisabtn = findViewById(R.id.pisa);
+        pyramidsof_gizabtn = findViewById(R.id.pyramidsof_giza);
+        sagradabtn = findViewById(R.id.sagrada);
+        st_peterbtn = findViewById(R.id.st_peter);
+        taj_mahalbtn = findViewById(R.id.taj_mahal);
+        the_forbidden_citybtn = findViewById(R.id.the_forbidden_city);
+        tokyo_towerbtn = findViewById(R.id.tokyo_tower);
+        tower_bridgebtn = findViewById(R.id.tower_bridge);
 
         arcDeTriumph.setOnClickListener(new View.OnClickListener() {
             @Override

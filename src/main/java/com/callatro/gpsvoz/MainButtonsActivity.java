@@ -43,21 +43,21 @@ public class MainButtonsActivity extends AppCompatActivity{
         requestNewInterstitial();
 
         //Banners
-        mybannerads = (AdView) findViewById(R.id.adView121);
+        mybannerads = findViewById(R.id.adView121);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest);
 
-        // The casts require these ids to be CardViews in the layout. A null from a missing id
+        // These ids must be CardViews in the layout. A null from a missing id
         // fails at setOnClickListener below.
-        clocationbtn=(CardView)findViewById(R.id.clocationbtn);
-        routbtn=(CardView)findViewById(R.id.routebtn);
-        streetbtn=(CardView)findViewById(R.id.streetviewbtn);
-        nearplacesbtn=(CardView)findViewById(R.id.nearplacesbtn);
-        trafficbtn=(CardView)findViewById(R.id.trafficbtn);
-        shareloctionbtn=(CardView)findViewById(R.id.sharelocbtn);
-        micbtn=(CardView)findViewById(R.id.micbtn);
-        famousplacesbtn=(CardView)findViewById(R.id.famousPlacesbtn);
-        morebtn=(CardView)findViewById(R.id.morebtn);
+        clocationbtn=findViewById(R.id.clocationbtn);
+        routbtn=findViewById(R.id.routebtn);
+        streetbtn=findViewById(R.id.streetviewbtn);
+        nearplacesbtn=findViewById(R.id.nearplacesbtn);
+        trafficbtn=findViewById(R.id.trafficbtn);
+        shareloctionbtn=findViewById(R.id.sharelocbtn);
+        micbtn=findViewById(R.id.micbtn);
+        famousplacesbtn=findViewById(R.id.famousPlacesbtn);
+        morebtn=findViewById(R.id.morebtn);
 
         // The animation starts once per onCreate. Whether it repeats depends only on the animation
         // resource.

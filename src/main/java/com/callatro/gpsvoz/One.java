@@ -17,7 +17,7 @@ public class One extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one);
 
-        Button continue_btn = (Button) findViewById(R.id.continue_btn);
+        Button continue_btn = findViewById(R.id.continue_btn);
         continue_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

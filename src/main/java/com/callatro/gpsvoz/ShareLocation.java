@@ -27,12 +27,12 @@ public class ShareLocation extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_location);
 
-        mybannerads = (AdView) findViewById(R.id.BadView);
+        mybannerads = findViewById(R.id.BadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest);
 
-        address_txt = (TextView) findViewById(R.id.address_txt);
-        share_btn = (Button) findViewById(R.id.share_btn);
+        address_txt = findViewById(R.id.address_txt);
+        share_btn = findViewById(R.id.share_btn);
 
         GPSTracker gpsTracker = new GPSTracker(getApplicationContext());
         Location locateme = gpsTracker.getLocation();

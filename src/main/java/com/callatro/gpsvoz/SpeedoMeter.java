@@ -76,18 +76,18 @@ public class SpeedoMeter extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
         requestNewInterstitial();
 
-        mybannerads = (AdView) findViewById(R.id.BadView);
+        mybannerads = findViewById(R.id.BadView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest1);
 
-        dist = (TextView) findViewById(R.id.distancetext);
-        time = (TextView) findViewById(R.id.timetext);
-        speed = (TextView) findViewById(R.id.speedtext);
-        start_time = (TextView) findViewById(R.id.start_time);
+        dist = findViewById(R.id.distancetext);
+        time = findViewById(R.id.timetext);
+        speed = findViewById(R.id.speedtext);
+        start_time = findViewById(R.id.start_time);
 
 
-        play_btn = (ImageButton) findViewById(R.id.play_btn);
-        stop_btn = (ImageButton) findViewById(R.id.stop_btn);
+        play_btn = findViewById(R.id.play_btn);
+        stop_btn = findViewById(R.id.stop_btn);
 
 
         // Camera.open() takes the first back-facing camera, which only one client can hold at a
@@ -95,7 +95,7 @@ public class SpeedoMeter extends AppCompatActivity {
         mCamera = Camera.open();
         mCamera.setDisplayOrientation(90);
 
-        LinearLayout preview = (LinearLayout) findViewById(R.id.cPreview);
+        LinearLayout preview = findViewById(R.id.cPreview);
         mPreview = new CameraPreview(this, mCamera);
         preview.addView(mPreview);
         // Preview starts only after the surface view has been added to the layout.

@@ -41,12 +41,12 @@ public class StartActivity extends AppCompatActivity implements LocationListener
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
 
-        mybannerads1 = (AdView) findViewById(R.id.adView1213);
+        mybannerads1 = findViewById(R.id.adView1213);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads1.loadAd(adRequest);
 
-        Startbtn = (CardView) findViewById(R.id.Startbtn);
-        appPolicytxt = (TextView) findViewById(R.id.appPolicytxt);
+        Startbtn = findViewById(R.id.Startbtn);
+        appPolicytxt = findViewById(R.id.appPolicytxt);
 
 
 

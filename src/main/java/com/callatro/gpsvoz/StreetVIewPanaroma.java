@@ -25,7 +25,7 @@ public class StreetVIewPanaroma extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_street_view_panaroma);
 
-        mybannerads = (AdView) findViewById(R.id.adView);
+        mybannerads = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest1);
 
@@ -37,7 +37,7 @@ public class StreetVIewPanaroma extends AppCompatActivity {
         }
 
 
-        webView = (WebView) findViewById(R.id.webviews);
+        webView = findViewById(R.id.webviews);
         WebSettings wsettings = webView.getSettings();
         wsettings.setBuiltInZoomControls(true);
         // JavaScript is on for the bundled pages. The WebViewClient keeps navigation inside this

@@ -38,14 +38,14 @@ public class StreetView extends AppCompatActivity {
         setContentView(R.layout.activity_street_view);
 
 
-        search_Txt = (TextView)findViewById(R.id.search_Txt);
-        streetview_btn = (Button)findViewById(R.id.streetview_btn);
+        search_Txt = findViewById(R.id.search_Txt);
+        streetview_btn = findViewById(R.id.streetview_btn);
 
 
 
 
      /* Ads Initalize*/
-        mybannerads = (AdView) findViewById(R.id.BadView);
+        mybannerads = findViewById(R.id.BadView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest1);
 

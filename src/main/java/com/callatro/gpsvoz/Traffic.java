@@ -73,7 +73,7 @@ public class Traffic extends FragmentActivity implements OnMapReadyCallback, Goo
                 .addApi(Places.GEO_DATA_API)
                 .build();
 
-        AutoCompleteTextView mAutocompleteTextView = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView);
+        AutoCompleteTextView mAutocompleteTextView = findViewById(R.id.autoCompleteTextView);
         // The adapter gets the same client, so suggestions are fetched through this activity's
         // Places connection.
         mAdapter = new PlaceAutocompleteAdapter(this, R.layout.list_item, mGoogleApiClient, null, null);
@@ -85,7 +85,7 @@ public class Traffic extends FragmentActivity implements OnMapReadyCallback, Goo
         // keep their old values (0.0 on a fresh start). onMapReady repeats this check and then
         // does nothing.
         if (CheckNetworkConnection()) {
-            mybannerads = (AdView) findViewById(R.id.adView);
+            mybannerads = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mybannerads.loadAd(adRequest);
 

@@ -32,12 +32,12 @@ public class ViewReminderList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_reminder);
-        mybannerads = (AdView) findViewById(R.id.BadView);
+        mybannerads = findViewById(R.id.BadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest);
 
-        ViewReminderlist = (ListView) findViewById(R.id.ViewReminderlist);
-        toastnosavelocation = (TextView)findViewById(R.id.tosttxtview);
+        ViewReminderlist = findViewById(R.id.ViewReminderlist);
+        toastnosavelocation = findViewById(R.id.tosttxtview);
 
         mydb = new DataBaseHandler(ViewReminderList.this);
 

@@ -34,18 +34,18 @@ public class View_Reminder_Activity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
         requestNewInterstitial();
-        mybannerads = (AdView) findViewById(R.id.BadView);
+        mybannerads = findViewById(R.id.BadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest);
 
-        Title_edt = (EditText)findViewById(R.id.Title_edt);
-        Time_edt = (EditText)findViewById(R.id.Time_edt);
-        Location_edt = (EditText)findViewById(R.id.Location_edt);
-        Discription_edt = (EditText)findViewById(R.id.Discription_edt);
-        Date_edt = (EditText)findViewById(R.id.Date_edt);
-        Cancel_btn = (Button)findViewById(R.id.Cancel_btn);
-        Update_btn = (Button)findViewById(R.id.Update_btn);
-        Delete_btn = (Button)findViewById(R.id.Delete_btn);
+        Title_edt = findViewById(R.id.Title_edt);
+        Time_edt = findViewById(R.id.Time_edt);
+        Location_edt = findViewById(R.id.Location_edt);
+        Discription_edt = findViewById(R.id.Discription_edt);
+        Date_edt = findViewById(R.id.Date_edt);
+        Cancel_btn = findViewById(R.id.Cancel_btn);
+        Update_btn = findViewById(R.id.Update_btn);
+        Delete_btn = findViewById(R.id.Delete_btn);
         mydb = new DataBaseHandler(View_Reminder_Activity.this);
 
         Intent intent = getIntent();

@@ -31,12 +31,12 @@ public class VoiceNavigation extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voice_navigation);
 
-        mybannerads = (AdView) findViewById(R.id.BadView);
+        mybannerads = findViewById(R.id.BadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mybannerads.loadAd(adRequest);
 
-        mic_btn = (Button) findViewById(R.id.mic_btn);
-        destination_txt = (TextView) findViewById(R.id.destination_txt);
+        mic_btn = findViewById(R.id.mic_btn);
+        destination_txt = findViewById(R.id.destination_txt);
 
         mic_btn.setOnClickListener(new View.OnClickListener() {
             @Override
